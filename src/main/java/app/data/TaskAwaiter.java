@@ -1,0 +1,44 @@
+package app.data;
+
+import java.util.concurrent.CancellationException;
+
+public abstract class TaskAwaiter {
+
+  /**
+   * A finished task returns or throws at once; otherwise the caller suspends until the listener
+   * resumes it.
+   */
+  public static final Object await(tasks.PendingTask task, continuation.SuspendCallback completion) {
+    Object result;
+    Object result2;
+    if (task.isComplete()) {
+      Exception exception = task.getException();
+      if (exception != null) {
+        // The stored exception is rethrown unchanged, even when it is checked.
+        throw TaskAwaiter.<RuntimeException>sneakyThrow(exception);
+      }
+      if (!task.canceled) {
+        result2 = task.getResult();
+      } else {
+        // A cancelled task without an exception surfaces as CancellationException.
+        throw new CancellationException("Task " + task + " was cancelled normally.");
+      }
+    } else {
+      cancellation.CancellableCallback cancellableContinuationImpl = new cancellation.CancellableCallback(1, Continuations.intercepted(completion));
+      cancellableContinuationImpl.initCancellability();
+      // The inline executor runs the listener on the completing thread, without a hop.
+      task.addOnCompleteListener(dispatch.InlineExecutor.INSTANCE, new callbacks.ListenerAdapter(28, cancellableContinuationImpl));
+      // This may be the suspend marker rather than a value, in which case the result arrives
+      // later.
+      result = cancellableContinuationImpl.getResult();
+      return result;
+    }
+    return result2;
+  }
+
+  // Rethrows a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

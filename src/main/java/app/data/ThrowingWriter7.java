@@ -1,0 +1,26 @@
+package app.data;
+
+import encoders.ValueEncoder;
+
+/**
+ * write always throws; the static block builds frozen property maps for tags 1 through 6, all with
+ * the default encoding, and discards every result.
+ */
+public final class ThrowingWriter7 implements ValueEncoder {
+  public static final ThrowingWriter7 INSTANCE = new ThrowingWriter7();
+
+  static {
+    collect.MapSupport.frozen(collect.MapSupport.propertyMap(ProtoField.class, new ProtoTag(1, TagEncoding.DEFAULT)));
+    collect.MapSupport.frozen(collect.MapSupport.propertyMap(ProtoField.class, new ProtoTag(2, TagEncoding.DEFAULT)));
+    collect.MapSupport.frozen(collect.MapSupport.propertyMap(ProtoField.class, new ProtoTag(3, TagEncoding.DEFAULT)));
+    collect.MapSupport.frozen(collect.MapSupport.propertyMap(ProtoField.class, new ProtoTag(4, TagEncoding.DEFAULT)));
+    collect.MapSupport.frozen(collect.MapSupport.propertyMap(ProtoField.class, new ProtoTag(5, TagEncoding.DEFAULT)));
+    collect.MapSupport.frozen(collect.MapSupport.propertyMap(ProtoField.class, new ProtoTag(6, TagEncoding.DEFAULT)));
+  }
+
+  @Override
+  public final void write(Object value, Object context) {
+    // No branch returns normally: d_2.w(value) builds the exception thrown here for any input.
+    throw android.support.v4.media.session.d_2.w(value);
+  }
+}

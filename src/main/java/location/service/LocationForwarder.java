@@ -1,0 +1,37 @@
+package location.service;
+
+import app.data.LocationMapper;
+
+import tracking.PositionListener;
+
+import android.location.Location;
+
+import events.EventEmitter;
+
+/**
+ * Relays location updates and errors from a position listener to an event stream.
+ */
+public final class LocationForwarder implements PositionListener, errors.ErrorListener {
+    public final int kind;
+    public final EventEmitter events;
+
+    public LocationForwarder(EventEmitter events, int kind) {
+        this.kind = kind;
+        this.events = events;
+    }
+
+    @Override // tracking.PositionListener
+    public void onLocation(Location location) {
+        EventEmitter emitter = this.events;
+        // Each update goes out as a map built by LocationMapper.
+        emitter.sendEvent(LocationMapper.toMap(location));
+    }
+
+    @Override // errors.ErrorListener
+    public void onError(errors.LocationError error) {
+        EventEmitter emitter = this.events;
+        // The error's string form is sent as the code and its description as the message, with no
+        // details attached.
+        emitter.sendError(error.toString(), error.description(), null);
+    }
+}
