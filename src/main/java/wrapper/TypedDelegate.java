@@ -281,7 +281,7 @@ public class TypedDelegate
 
     @Override
     public ParsedSubtitle parseToSubtitle(final byte[] data, final int offset, final int length) {
-        return Defaults.parseToSubtitle(this, data, length);
+        return Defaults.parseToSubtitle(this, data, offset, length);
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class TaskAwaiter {
         // The stored exception is rethrown unchanged, even when it is checked.
         throw TaskAwaiter.<RuntimeException>sneakyThrow(exception);
       }
-      if (!task.canceled) {
+      if (!task.isCanceled()) {
         result2 = task.getResult();
       } else {
         // A cancelled task without an exception surfaces as CancellationException.

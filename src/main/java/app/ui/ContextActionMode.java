@@ -44,7 +44,7 @@ public final class ContextActionMode extends modes.ModeBase implements menus.Men
         boolean hide = owner.hiddenBySystem;
         // Destroy runs at once only when the bar is hidden neither by the app nor by the system.
         if (!show && !hide) {
-            this.callback.onDestroy(this);
+            this.callback.f(this);
         } else {
             // Defer the destroy callback until the action bar is shown again.
             owner.deferredMode = this;
@@ -97,7 +97,7 @@ public final class ContextActionMode extends modes.ModeBase implements menus.Men
         // Menu updates are batched during onPrepare and always resumed, even if onPrepare throws.
         menuModel.suspendUpdates();
         try {
-            this.callback.onPrepare(this, menuModel);
+            this.callback.d(this, menuModel);
         } finally {
             menuModel.resumeUpdates();
         }
@@ -107,7 +107,7 @@ public final class ContextActionMode extends modes.ModeBase implements menus.Men
     public final boolean onItemSelected(menus.MenuModel menuModel, MenuItem menuItem) {
         TaggedHandler handler = this.callback;
         if (handler != null) {
-            return ((modes.ModeCallback) handler.primary).onItemClicked(this, menuItem);
+            return handler.b(this, menuItem);
         }
         return false;
     }

@@ -12,7 +12,7 @@ import app.data.HandlerFactory;
 import app.data.MetadataRecord;
 import app.data.EventBuilder;
 import app.data.PayloadData;
-import app.data.MediaEntry;
+import app.data.IdentifiedText;
 import app.data.ImageRef;
 import app.data.ExecutorSource;
 import app.data.AuthorData;
@@ -408,7 +408,7 @@ public class EventDispatcher
     @Override
     public content.MediaInfo getMedia() {
         content.MediaInfo mediaData;
-        MediaEntry mediaEntry = ((ScanResultData) target).media;
+        IdentifiedText mediaEntry = ((ScanResultData) target).media;
         if (mediaEntry == null) {
             mediaData = null;
         } else {
@@ -478,7 +478,7 @@ public class EventDispatcher
     }
 
     public void onAudioSinkError(Exception exc) {
-        logs.LogUtil.error("MediaCodecAudioRenderer", "Audio sink error", exc);
+        util.Diagnostics.logError("MediaCodecAudioRenderer", "Audio sink error", exc);
 
         // When the dispatcher has no handler, the error is only logged and no listener hears of
         // it.
@@ -527,10 +527,10 @@ public class EventDispatcher
                 }
             }
             ArrayList mediaList = new ArrayList();
-            MediaEntry[] mediaEntries = metadata.mediaEntries;
+            IdentifiedText[] mediaEntries = metadata.mediaEntries;
             if (mediaEntries != null) {
                 for (int i = 0; i < mediaEntries.length; i++) {
-                    MediaEntry mediaEntry = mediaEntries[i];
+                    IdentifiedText mediaEntry = mediaEntries[i];
                     if (mediaEntry != null) {
                         String value = mediaEntry.value;
                         String label = mediaEntry.label;
@@ -589,7 +589,7 @@ public class EventDispatcher
     @Override
     public tasks.PendingTask handleAppSettings(Object o) {
         tasks.PendingTask task;
-        settings.AppSettings appSettings = (settings.AppSettings) o;
+        settings.Settings appSettings = (settings.Settings) o;
         // With no settings, the cached reports are not sent, yet a completed task is still
         // returned so startup continues.
         if (appSettings == null) {

@@ -1,0 +1,6 @@
+package app.data;
+
+/** One text part of a scanned event (its phone or its email). */
+public class TextPart {
+    public String text;
+}

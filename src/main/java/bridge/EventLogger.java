@@ -1,0 +1,7 @@
+package bridge;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logEvent(String appId, String name, Bundle params);
+}

@@ -1,0 +1,5 @@
+package callback;
+
+/** Receives each parsed result; the same shape as util.CueSink. */
+public interface ResultConsumer extends util.CueSink {
+}

@@ -1,0 +1,9 @@
+package camera;
+
+/** The states of a camera. */
+public enum CameraState {
+    OPENING,
+    OPENED,
+    CONFIGURED,
+    CLOSING
+}

@@ -1,0 +1,7 @@
+package concurrent;
+
+import java.util.concurrent.CompletableFuture;
+
+/** A result that completes later. */
+public class PendingResult extends CompletableFuture<Object> {
+}

@@ -1,0 +1,5 @@
+package coroutine;
+
+public interface Resumable {
+    void resumeWith(Object result);
+}

@@ -1,0 +1,11 @@
+package cue;
+
+import android.graphics.Bitmap;
+import android.text.Layout;
+
+/** The same cue as cuemodel.TextCue, under the name that wrapper.TypedDelegate uses. */
+public class TextCue extends cuemodel.TextCue {
+    public TextCue(CharSequence text, Layout.Alignment alignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float shearDegrees) {
+        super(text, alignment, multiRowAlignment, bitmap, line, lineType, lineAnchor, position, positionAnchor, textSizeType, textSize, size, bitmapHeight, windowColorSet, windowColor, verticalType, shearDegrees);
+    }
+}

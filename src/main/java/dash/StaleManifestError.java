@@ -1,0 +1,7 @@
+package dash;
+
+import java.io.IOException;
+
+/** The manifest stayed stale after every allowed reload. */
+public class StaleManifestError extends IOException {
+}

@@ -1,0 +1,15 @@
+package datasource;
+
+import java.io.IOException;
+
+/** A data source failure with its reason code. */
+public class DataSourceError extends IOException {
+    public static final int defaultReason = 2000;
+
+    public final int reason;
+
+    public DataSourceError(String message, int reason) {
+        super(message);
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,5 @@
+package event;
+
+public interface EventSink {
+    void success(Object event);
+}

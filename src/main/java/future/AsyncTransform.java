@@ -1,0 +1,7 @@
+package future;
+
+import concurrent.PendingResult;
+
+public interface AsyncTransform {
+    PendingResult apply(Object value) throws Exception;
+}

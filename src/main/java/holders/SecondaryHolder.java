@@ -1,0 +1,6 @@
+package holders;
+
+/** One shared instance, made by app.data.Singletons.getSecondaryHolder. */
+public final class SecondaryHolder {
+    public static volatile SecondaryHolder instance;
+}

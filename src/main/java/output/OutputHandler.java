@@ -1,0 +1,5 @@
+package output;
+
+/** Marks a handler of codec output. */
+public interface OutputHandler {
+}

@@ -1,0 +1,5 @@
+package quirk;
+
+/** A device quirk. */
+public class TargetQuirk {
+}

@@ -1,0 +1,5 @@
+package remote;
+
+/** Where a remote request comes from. */
+public interface RequestSource {
+}

@@ -1,0 +1,7 @@
+package upstream;
+
+import java.io.IOException;
+
+public interface Loadable {
+    void load() throws IOException;
+}

@@ -1,0 +1,5 @@
+package util;
+
+public interface CueSink {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.media's AudioAttributesImpl: wraps platform AudioAttributes.
+package androidx.media;
+
+public interface AudioAttributesImpl {
+    Object getAudioAttributes();
+}

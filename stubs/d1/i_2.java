@@ -1,0 +1,5 @@
+// Stands in for media3 DefaultTrackSelector.Parameters.
+package d1;
+
+public class i_2 {
+}

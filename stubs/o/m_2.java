@@ -1,0 +1,5 @@
+// Stands in for appcompat's MenuBuilder (menus.MenuModel extends it).
+package o;
+
+public abstract class m_2 {
+}
