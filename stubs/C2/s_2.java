@@ -2,11 +2,9 @@
 package C2;
 
 public class s_2 {
-    public final int kind;
     public Object Y;
     public Object Z;
 
     public s_2(int kind, byte unused) {
-        this.kind = kind;
     }
 }

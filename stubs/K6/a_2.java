@@ -12,13 +12,11 @@ public final class a_2 implements Function {
     private final j3.h_2 store;
     private final HashMap metrics;
     private final C2.i_2 builder;
-    public final int a;
 
     public a_2(j3.h_2 store, HashMap metricsMap, C2.i_2 builder, int kind) {
         this.store = store;
         this.metrics = metricsMap;
         this.builder = builder;
-        this.a = kind;
     }
 
     /** Groups (reason, count) pairs by log source into builder.Y; the window X runs from the last upload to now. */

@@ -7,11 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class d_2 {
-    public final int kind;
     public final Object target;
 
     public d_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -12,10 +12,6 @@ public abstract class i_2 {
         if (!task.trySetResult(result)) throw new IllegalStateException("Task is already complete");
     }
 
-    public void setException(Exception exception) {
-        if (!task.trySetException(exception)) throw new IllegalStateException("Task is already complete");
-    }
-
     public boolean trySetResult(Object result) {
         return task.trySetResult(result);
     }

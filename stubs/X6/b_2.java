@@ -9,8 +9,7 @@ public class b_2 {
     private final HashMap<String, BiConsumer<ByteBuffer, g_2>> handlers = new HashMap<>();
 
     public void b(String channel, BiConsumer<ByteBuffer, g_2> handler) {
-        if (handler == null) handlers.remove(channel);
-        else handlers.put(channel, handler);
+        handlers.put(channel, handler);
     }
 
     /** A channel without a handler gets an empty reply. */

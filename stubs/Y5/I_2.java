@@ -2,7 +2,7 @@
 package Y5;
 
 public final class I_2 {
-    public enum Type { EVENT_TYPE_UNKNOWN, SESSION_START }
+    public enum Type { SESSION_START }
 
     public final Type a;
     public final String b;

@@ -1,12 +1,10 @@
-// Stands in for the transport runtime's TransportContext: backend name a, priority b.
+// Stands in for the transport runtime's TransportContext: backend name a.
 package c3;
 
 public final class j_2 {
     public final String a;
-    public final int b;
 
-    public j_2(String backendName, int priority) {
+    public j_2(String backendName) {
         a = backendName;
-        b = priority;
     }
 }

@@ -18,7 +18,7 @@ public class q_2 {
 
     /** A call is {"method", "args"}; success replies [result], failure ["error", message, null]. */
     public void b(U3.d_2 handler) {
-        messenger.b(name, handler == null ? null : (message, reply) -> {
+        messenger.b(name, (message, reply) -> {
             ByteBuffer answer;
             try {
                 JSONObject call = (JSONObject) codec.b(message);

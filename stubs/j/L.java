@@ -2,11 +2,9 @@
 package j;
 
 public final class L implements U4.g_2 {
-    private final int kind;
     private final Object target;
 
     public L(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

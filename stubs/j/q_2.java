@@ -6,11 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 public final class q_2 extends AnimatorListenerAdapter {
-    private final int kind;
     private final Object target;
 
     public q_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -6,12 +6,10 @@ import com.google.android.gms.internal.measurement.U1_2;
 public class DispatchTask implements Runnable {
     public final U1_2 dispatcher;
     public final Exception error;
-    public final int kind;
 
     public DispatchTask(U1_2 dispatcher, Exception error, int kind) {
         this.dispatcher = dispatcher;
         this.error = error;
-        this.kind = kind;
     }
 
     @Override

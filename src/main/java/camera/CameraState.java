@@ -4,6 +4,5 @@ package camera;
 public enum CameraState {
     OPENING,
     OPENED,
-    CONFIGURED,
-    CLOSING
+    CONFIGURED
 }

@@ -2,11 +2,9 @@ package camera;
 
 /** Closes a surface when run. */
 public class CloseTask implements Runnable {
-    public final int kind;
     public final CloseableSurface surface;
 
     public CloseTask(int kind, CloseableSurface surface) {
-        this.kind = kind;
         this.surface = surface;
     }
 

@@ -4,10 +4,7 @@ package camera;
 public final class SessionOpener {
     public boolean stopped;
 
-    /** Returns whether the opener was still running. */
-    public boolean stop() {
-        boolean running = !stopped;
+    public void stop() {
         stopped = true;
-        return running;
     }
 }

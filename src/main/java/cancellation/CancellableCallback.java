@@ -61,7 +61,7 @@ public final class CancellableCallback implements continuation.SuspendCallback {
     public synchronized Object getResult() {
         if (!resumed) {
             suspended = true;
-            return app.data.Continuations.COROUTINE_SUSPENDED;
+            return L7.a_2.COROUTINE_SUSPENDED;
         }
         if (failure != null) throw sneaky(failure);
         return value;

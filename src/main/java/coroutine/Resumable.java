@@ -1,5 +1,5 @@
 package coroutine;
 
+/** The continuation a suspending call resumes. */
 public interface Resumable {
-    void resumeWith(Object result);
 }

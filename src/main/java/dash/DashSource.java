@@ -3,7 +3,6 @@ package dash;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,6 +69,9 @@ public class DashSource {
     public int staleManifestReloadAttempt;
     public int firstPeriodId;
     public int processCount;
+    /** The NTP server the ntp timing scheme asks. */
+    public String ntpHost = "time.android.com";
+    public int ntpPort = 123;
 
     public DashSource(Uri manifestUri, ParsingLoadable.Parser manifestParser, Looper looper) {
         this.manifestUri = manifestUri;
@@ -94,9 +96,10 @@ public class DashSource {
         processCount++;
     }
 
-    /** No NTP server is asked: the device clock is taken as the server time. */
+    /** Asks the NTP server for the time through the loader (one SNTP exchange). */
     public void loadNtpTimestamp() {
-        onUtcTimestampResolved(System.currentTimeMillis() - SystemClock.elapsedRealtime());
+        SntpLoad sntp = new SntpLoad(this);
+        loader.startLoading(sntp, sntp, 1);
     }
 
     public void onUtcTimestampResolved(long offsetMs) {

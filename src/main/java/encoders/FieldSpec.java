@@ -11,8 +11,4 @@ public final class FieldSpec {
         this.name = name;
         this.properties = properties;
     }
-
-    public Object getProperty(Class<?> type) {
-        return properties.get(type);
-    }
 }

@@ -8,14 +8,11 @@ import settings.SettingsTransform;
 
 /** Ignores the JSON and gives the default settings, valid for an hour. */
 public class DefaultTransform implements SettingsTransform {
-    public final int kind;
-
     public DefaultTransform(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Settings buildFromJson(TimeProvider clock, JSONObject json) {
-        return new Settings(clock.currentTimeMillis() + 3600 * 1000L, 0, 3600, 8, 4, true, false, false);
+        return new Settings(clock.currentTimeMillis() + 3600 * 1000L, 8, false);
     }
 }

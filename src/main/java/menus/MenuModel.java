@@ -10,7 +10,6 @@ import java.util.ArrayList;
  * Changes made while updates are suspended reach the presenter once, when updates resume.
  */
 public class MenuModel extends o.m_2 {
-    public final Context context;
     public final ArrayList<MenuItem> items = new ArrayList<>();
     /** The show-as-action flag given to items that set none (MenuItem.SHOW_AS_ACTION_*). */
     public int showAsAction;
@@ -20,7 +19,6 @@ public class MenuModel extends o.m_2 {
     private boolean changedWhileSuspended;
 
     public MenuModel(Context context) {
-        this.context = context;
     }
 
     public void add(MenuItem item) {

@@ -11,12 +11,9 @@ import charset.TextCharsets;
 import upstream.ParsingLoadable;
 import util.Platform;
 
-/** Kind 8 parses the first line as an xs:dateTime, giving epoch milliseconds. */
+/** Parses the first line as an xs:dateTime, giving epoch milliseconds (kind 8, the only kind the code uses). */
 public class KindedParser implements ParsingLoadable.Parser {
-    public final int kind;
-
     public KindedParser(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -10,11 +10,9 @@ import android.os.RemoteException;
  * 0 completes the task source with no result, any other code fails it. Kind 0 is the status callback.
  */
 public final class CompletionStub extends Binder implements binder.BinderInterface {
-    public final int kind;
     public final tasks.TaskSource source;
 
     public CompletionStub(int kind, tasks.TaskSource source) {
-        this.kind = kind;
         this.source = source;
     }
 

@@ -11,14 +11,12 @@ public class LogEventTask implements Runnable {
     public final String appId;
     public final String name;
     public final Bundle params;
-    public final int kind;
 
     public LogEventTask(TypedDelegate logger, String appId, String name, Bundle params, int kind) {
         this.logger = logger;
         this.appId = appId;
         this.name = name;
         this.params = params;
-        this.kind = kind;
     }
 
     @Override

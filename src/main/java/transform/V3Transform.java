@@ -9,10 +9,7 @@ import settings.SettingsTransform;
 
 /** Reads version 3 settings; expires_at, when absent, is now plus cache_duration seconds. */
 public class V3Transform implements SettingsTransform {
-    public final int kind;
-
     public V3Transform(int kind) {
-        this.kind = kind;
     }
 
     @Override
@@ -21,8 +18,6 @@ public class V3Transform implements SettingsTransform {
         JSONObject session = json.has("session") ? json.getJSONObject("session") : new JSONObject();
         JSONObject features = json.getJSONObject("features");
         long expiresAt = json.has("expires_at") ? json.getLong("expires_at") : clock.currentTimeMillis() + cacheDuration * 1000L;
-        return new Settings(expiresAt, json.optInt("settings_version", 0), cacheDuration,
-                session.optInt("max_custom_exception_events", 8), session.optInt("max_complete_sessions_count", 4),
-                features.optBoolean("collect_reports", true), features.optBoolean("collect_anrs", false), features.optBoolean("collect_build_ids", false));
+        return new Settings(expiresAt, session.optInt("max_custom_exception_events", 8), features.optBoolean("collect_anrs", false));
     }
 }

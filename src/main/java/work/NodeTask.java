@@ -6,12 +6,10 @@ import processing.SurfaceRequestHandle;
 /** Hands an output surface to the node's processor. */
 public class NodeTask implements Runnable {
     public final ProcessorNode node;
-    public final int kind;
     public final SurfaceRequestHandle handle;
 
     public NodeTask(ProcessorNode node, int kind, SurfaceRequestHandle handle) {
         this.node = node;
-        this.kind = kind;
         this.handle = handle;
     }
 

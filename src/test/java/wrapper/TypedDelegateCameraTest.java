@@ -65,7 +65,7 @@ public class TypedDelegateCameraTest {
         new TypedDelegate(0, intent).accept(client, completion);
         assertEquals(List.of(6, intent), got);
         assertTrue(completion.getTask().isSuccessful());
-        Object availability = new com.google.android.gms.location.LocationAvailability(true);
+        Object availability = new com.google.android.gms.location.LocationAvailability();
         new TypedDelegate(0, availability).notifyListener(got::add);
         assertSame(availability, got.get(2));
     }
@@ -89,7 +89,7 @@ public class TypedDelegateCameraTest {
         new TypedDelegate(9, handle).onFailure(new Exception());
         assertTrue(handle.closed);
         List<Object> processed = new ArrayList<>();
-        holder.ValueHolder holder = new holder.ValueHolder(0, false);
+        holder.ValueHolder holder = new holder.ValueHolder();
         holder.value = new ProcessorNode(Runnable::run, processed::add);
         SurfaceRequestHandle output = new SurfaceRequestHandle(new Surface(new SurfaceTexture(0)));
         new TypedDelegate(0, holder).onSuccess(output);

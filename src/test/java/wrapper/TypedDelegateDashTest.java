@@ -9,7 +9,8 @@ import app.bridge.TaggedHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
+import java.net.*;
+import java.nio.ByteBuffer;
 import java.util.*;
 
 import org.junit.Test;
@@ -32,9 +33,13 @@ public class TypedDelegateDashTest {
         return new DashManifest(periods, true, publishMs, null, new TaggedHandler(scheme, value, 0, false));
     }
 
+    static int ntpPort;
+
     /** Loads the manifest through the source's own loader, with a TypedDelegate as its callback. */
     static long offset(String uri, String scheme, String value) {
         DashSource source = new DashSource(Uri.parse(uri), (u, in) -> manifest(1, scheme, value, 0), Looper.getMainLooper());
+        source.ntpHost = "127.0.0.1";
+        source.ntpPort = ntpPort;
         source.startLoadingManifest();
         ShadowLooper.idleMainLooper();
         assertEquals(1, source.processCount);
@@ -52,15 +57,30 @@ public class TypedDelegateDashTest {
             ex.close();
         });
         server.start();
+        DatagramSocket ntp = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+        ntpPort = ntp.getLocalPort();
+        new Thread(() -> {
+            try {
+                // One SNTP reply: server mode, stratum 1, the client's transmit time as originate, 2024-01-02T03:04:05Z.
+                DatagramPacket request = new DatagramPacket(new byte[48], 48);
+                ntp.receive(request);
+                long time = (1704164645L + 2208988800L) << 32;
+                ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1c).put(1, (byte) 1).put(24, request.getData(), 40, 8).putLong(32, time).putLong(40, time);
+                ntp.send(new DatagramPacket(reply.array(), 48, request.getSocketAddress()));
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
             assertEquals(1704164645000L, offset(base, "urn:mpeg:dash:utc:direct:2014", "2024-01-02T03:04:05Z"));
             assertEquals(1704161045000L, offset(base, "urn:mpeg:dash:utc:http-iso:2014", base + "/iso"));
             assertEquals(1704164645500L, offset(base, "urn:mpeg:dash:utc:http-xsdate:2012", base + "/xs"));
-            assertEquals(System.currentTimeMillis(), offset(base, "urn:mpeg:dash:utc:ntp:2014", ""), 100);
+            assertEquals(1704164645000L, offset(base, "urn:mpeg:dash:utc:ntp:2014", ""), 1);
             assertEquals(-9223372036854775807L + SystemClock.elapsedRealtime(), offset(base, "urn:other", ""));
         } finally {
             server.stop(0);
+            ntp.close();
         }
     }
 

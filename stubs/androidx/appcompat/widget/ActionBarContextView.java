@@ -70,9 +70,6 @@ public class ActionBarContextView extends LinearLayout {
         removeAllViews();
         customView = null;
         k0 = null;
-        if (r0 != null) {
-            r0.setOnClickListener(null);
-        }
     }
 
     private void initTitle() {

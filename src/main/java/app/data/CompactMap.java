@@ -10,16 +10,11 @@ public class CompactMap {
         return size;
     }
 
-    public int indexOfKey(Object key) {
+    private int indexOfKey(Object key) {
         for (int i = 0; i < size; i++) {
             if (Equality.equal(keys[i], key)) return i;
         }
         return -1;
-    }
-
-    public Object get(Object key) {
-        int index = indexOfKey(key);
-        return index < 0 ? null : values[index];
     }
 
     public Object put(Object key, Object value) {

@@ -1,15 +1,10 @@
 package app.data;
 
-/** Suspension helpers for the callback-style continuations (continuation.SuspendCallback). */
+/**
+ * Suspension helpers for the callback-style continuations (continuation.SuspendCallback); a call
+ * that has suspended returns L7.a_2.COROUTINE_SUSPENDED.
+ */
 public final class Continuations {
-    /** Returned by a call that has suspended: its result will reach the continuation later. */
-    public static final Object COROUTINE_SUSPENDED = new Object() {
-        @Override
-        public String toString() {
-            return "COROUTINE_SUSPENDED";
-        }
-    };
-
     private Continuations() {
     }
 

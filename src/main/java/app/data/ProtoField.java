@@ -1,8 +1,5 @@
 package app.data;
 
-/** A field's protobuf property: its tag number and integer encoding. */
+/** A field's protobuf property (a ProtoTag), the type its property map keys it under. */
 public interface ProtoField {
-    int tag();
-
-    TagEncoding intEncoding();
 }

@@ -42,7 +42,7 @@ public class DataHelpersTest {
         Map.Entry entry = (Map.Entry) all(map, 1).get(1);
         assertEquals("b", entry.getKey());
         entry.setValue(5);
-        assertEquals(5, map.get("b"));
+        assertEquals(List.of(1, 5), all(map, 2));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class DataTaskAwaiterTest {
         assertEquals("done", TaskAwaiter.await(CompletedTasks.of("done"), caller));
         tasks.TaskCompletion failed = new tasks.TaskCompletion();
         IOException io = new IOException("io");
-        failed.setException(io);
+        failed.trySetException(io);
         try {
             TaskAwaiter.await(failed.getTask(), caller);
             fail();
@@ -39,19 +39,16 @@ public class DataTaskAwaiterTest {
     @Test
     public void unfinishedTaskSuspendsThenResumes() throws Exception {
         tasks.TaskCompletion later = new tasks.TaskCompletion();
-        assertSame(Continuations.COROUTINE_SUSPENDED, TaskAwaiter.await(later.getTask(), caller));
-        // A continuation step chained on the task also runs when it completes.
-        tasks.PendingTask next = later.getTask().m(dispatch.InlineExecutor.INSTANCE, v -> CompletedTasks.of(v + "!"));
-        assertSame(Continuations.COROUTINE_SUSPENDED, TaskAwaiter.await(next, caller));
+        assertSame(L7.a_2.COROUTINE_SUSPENDED, TaskAwaiter.await(later.getTask(), caller));
         Thread t = new Thread(() -> later.setResult("value"));
         t.start();
         t.join();
-        assertEquals(List.of("value", "value!"), resumed);
+        assertEquals(List.of("value"), resumed);
 
         tasks.TaskCompletion failing = new tasks.TaskCompletion();
-        assertSame(Continuations.COROUTINE_SUSPENDED, TaskAwaiter.await(failing.getTask(), caller));
+        assertSame(L7.a_2.COROUTINE_SUSPENDED, TaskAwaiter.await(failing.getTask(), caller));
         IllegalStateException boom = new IllegalStateException("boom");
-        failing.setException(boom);
-        assertSame(boom, resumed.get(2));
+        failing.trySetException(boom);
+        assertSame(boom, resumed.get(1));
     }
 }

@@ -86,7 +86,7 @@ public class MultiHandlerCallbacksTest {
         U5.I_2.a.acquire();
         Intent intent = new Intent().putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
         new MultiHandler(9, intent).p(task);
-        U5.K_2 bind = new U5.K_2(intent);
+        U5.K_2 bind = new U5.K_2();
         new MultiHandler(10, bind).p(task);
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
         ScheduledFuture<?> timeout = executor.schedule(() -> {}, 1, TimeUnit.HOURS);

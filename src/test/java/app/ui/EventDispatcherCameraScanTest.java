@@ -78,25 +78,45 @@ public class EventDispatcherCameraScanTest {
     public void resultViews() {
         ScanResultData data = new ScanResultData();
         EventDispatcher result = new EventDispatcher(0, data);
-        assertNull(result.getBoundingBox());
-        assertNull(result.toMetadata());
+        // A result without parts has none of the typed views.
+        assertArrayEquals(new Object[10], new Object[] {result.getBounds(), result.getPayload(), result.getUrl(), result.getAuthor(),
+                result.getMedia(), result.getImage(), result.getSize(), result.getLocation(), result.toMetadata(), result.getBoundingBox()});
+        data.code = 256;
+        data.name = "raw";
+        data.label = "shown";
+        data.data = new byte[1];
         data.corners = new Point[] {new Point(10, 20), new Point(50, 15), new Point(45, 60), new Point(5, 55)};
-        assertEquals(new Rect(5, 15, 50, 60), result.getBoundingBox());
+        data.labeledEntry = new LabeledEntry();
+        data.labeledEntry.text = "555";
+        data.payload = new PayloadData();
+        data.payload.documentType = "DL";
+        data.url = new UrlRecord();
+        data.url.link = "http://a";
+        data.media = new IdentifiedText(1, "to", "subj", "body");
+        data.image = new ImageRef();
+        data.image.caption = "hi";
+        data.size = new SizeRecord();
+        data.size.height = 4;
+        data.location = new LocationRecord();
         data.event = new EventData();
         data.event.emailPart = new TextPart();
         data.event.emailPart.text = "a@b.c";
         details.DetailRecord author = result.getAuthor();
+        values.TextValue email = (values.TextValue) author.email;
         assertNull(author.phone);
-        assertEquals("a@b.c 2", ((values.TextValue) author.email).text + " " + ((values.TextValue) author.email).type);
-        data.location = new LocationRecord();
-        assertEquals(19, result.getLocation().tag);
+        assertEquals(List.of(256, "raw", "shown", 0, data.data, data.corners, new Rect(5, 15, 50, 60), "555", "DL", "http://a", "body",
+                        "hi", "1 4", "a@b.c 2", 19),
+                List.of(result.getCode(), result.getName(), result.getLabel(), result.getCount(), result.getData(), result.getCorners(),
+                        result.getBoundingBox(), result.getBounds().text, result.getPayload().documentType, result.getUrl().link,
+                        result.getMedia().label, result.getImage().caption, result.getSize().tag + " " + result.getSize().second,
+                        email.text + " " + email.type, result.getLocation().tag));
         MetadataRecord metadata = new MetadataRecord();
-        metadata.mediaEntries = new IdentifiedText[] {null, new IdentifiedText(1, "a", "b", "c")};
+        metadata.mediaEntries = new IdentifiedText[] {null, data.media};
         metadata.tags = new String[] {"x"};
         data.metadata = metadata;
         widget.SystemBarStyle meta = result.toMetadata();
         assertTrue(meta.labeledTexts.isEmpty() && meta.lineGroups.isEmpty());
-        assertEquals("c", ((content.MediaInfo) meta.media.get(0)).label);
+        assertEquals("body", ((content.MediaInfo) meta.media.get(0)).label);
         assertEquals(List.of("x"), meta.tags);
     }
 }

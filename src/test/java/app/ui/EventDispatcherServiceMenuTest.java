@@ -87,15 +87,16 @@ public class EventDispatcherServiceMenuTest {
 
     @Test
     public void analyticsEventAndSchema() {
-        measurement.EventLoggerImpl logger = new measurement.EventLoggerImpl();
+        bridge.Scion scion = new bridge.Scion();
         Bundle params = new Bundle();
         params.putLong("t", 5);
-        new EventDispatcher(0, logger).logEvent(params);
-        Bundle event = logger.events.get(0);
-        assertEquals("clx _ae 5", event.getString("origin") + " " + event.getString("name") + " " + event.getBundle("params").getLong("t"));
+        new EventDispatcher(0, new measurement.EventLoggerImpl(scion)).logEvent(params);
+        Object[] event = scion.events.get(0);
+        assertEquals("clx _ae 5", event[0] + " " + event[1] + " " + ((Bundle) event[2]).getLong("t"));
         storage.SchemaHelper schema = (storage.SchemaHelper) new EventDispatcher(0, new inputs.ContextHolder(context)).get();
         assertEquals("com.google.android.datatransport.events", schema.getDatabaseName());
         assertEquals(1, schema.getWritableDatabase().getVersion());
+        schema.close();
     }
 
     @Test
@@ -137,18 +138,18 @@ public class EventDispatcherServiceMenuTest {
         assertEquals(List.of(error), seen);
         File root = tmp.getRoot();
         ReportController controller = new ReportController(root, seen::add);
-        measurement.EventLoggerImpl logger = new measurement.EventLoggerImpl();
-        controller.events = new EventDispatcher(0, logger);
+        bridge.Scion scion = new bridge.Scion();
+        controller.events = new EventDispatcher(0, new measurement.EventLoggerImpl(scion));
         EventDispatcher startup = new EventDispatcher(0, new app.bridge.TaggedHandler(null, controller, 0, false));
         assertTrue(startup.handleAppSettings(null).isSuccessful());
         assertFalse(controller.r.getTask().isComplete());
         new File(root, "open-sessions/.ae42").createNewFile();
         File report = new File(root, "reports/r1");
         report.createNewFile();
-        assertTrue(startup.handleAppSettings(new settings.Settings(0, 1, 0, 0, 0, true, true, true)).isSuccessful());
+        assertTrue(startup.handleAppSettings(new settings.Settings(0, 8, false)).isSuccessful());
         assertEquals(List.of(error, report), seen);
         assertFalse(report.exists());
-        assertEquals(42, logger.events.get(0).getBundle("params").getLong("timestamp"));
+        assertEquals(42, ((Bundle) scion.events.get(0)[2]).getLong("timestamp"));
         assertTrue(controller.r.getTask().isSuccessful());
     }
 

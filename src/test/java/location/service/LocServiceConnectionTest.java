@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import remote.RemoteServiceManager;
 import sessions.SessionServiceClient;
 
@@ -46,6 +47,7 @@ public class LocServiceConnectionTest {
         assertSame(service, plugin.stream.service);
         assertSame(plugin.locationManager, service.j0);
         assertEquals(1, service.Z);
+        assertEquals("Flutter engine connected. Connected engine count 1", ShadowLog.getLogsForTag("FlutterGeolocator").get(0).msg);
         plugin.stop(app);
         idle();
         assertNull(plugin.service);

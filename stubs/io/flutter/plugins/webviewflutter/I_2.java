@@ -7,20 +7,17 @@ import java.util.ArrayList;
 import java.util.function.Function;
 
 public final class I_2 implements Function {
-    public final int a;
-
     public I_2(int kind) {
-        a = kind;
     }
 
     @Override
     public Object apply(Object db) {
         Cursor cursor = ((SQLiteDatabase) db).rawQuery(
-                "SELECT DISTINCT t.backend_name, t.priority FROM transport_contexts AS t, events AS e"
+                "SELECT DISTINCT t.backend_name FROM transport_contexts AS t, events AS e"
                         + " WHERE e.context_id = t._id", new String[0]);
         ArrayList<c3.j_2> contexts = new ArrayList<>();
         try {
-            while (cursor.moveToNext()) contexts.add(new c3.j_2(cursor.getString(0), cursor.getInt(1)));
+            while (cursor.moveToNext()) contexts.add(new c3.j_2(cursor.getString(0)));
         } finally {
             cursor.close();
         }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.util.HashMap;
 
 public class v2_2 {
-    public static final Uri PREFIX = Uri.withAppendedPath(K1_2.a, "prefix");
+    private static final Uri PREFIX = Uri.withAppendedPath(K1_2.a, "prefix");
 
     public v2_2(int kind) {
     }
