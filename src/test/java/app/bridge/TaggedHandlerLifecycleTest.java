@@ -96,27 +96,33 @@ public class TaggedHandlerLifecycleTest {
     public void b14_crashReportCollectionSwitch() throws Exception {
         File root = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crash");
         List<File> sent = new ArrayList<>();
-        t5.m_2 controller = new t5.m_2(root, sent::add);
+        reports.ReportController controller = new reports.ReportController(root, sent::add);
+        bridge.Scion scion = new bridge.Scion();
+        controller.events = new app.ui.EventDispatcher(0, new measurement.EventLoggerImpl(scion));
         File sessions = (File) controller.g.Z;
-        File marker = new File(sessions, ".ae1"), session = new File(sessions, "s1"), report = new File((File) controller.g.i0, "r1");
+        File marker = new File(sessions, ".ae7"), session = new File(sessions, "s1"), report = new File((File) controller.g.i0, "r1");
         assertTrue(marker.createNewFile() && session.createNewFile() && report.createNewFile());
-        tasks.TaskCompletion collection = new tasks.TaskCompletion();
-        TaggedHandler handler = new TaggedHandler(controller, 3, collection.getTask());
 
-        assertTrue(handler.z(false).isSuccessful());
-        assertFalse(marker.exists() || report.exists());
-        assertTrue(session.exists());
-        assertTrue(controller.r.getTask().isComplete());
-
-        File later = new File((File) controller.g.j0, "p1");
-        assertTrue(later.createNewFile());
-        U4.o_2 sending = handler.z(true);
+        tasks.TaskCompletion settingsTask = new tasks.TaskCompletion();
+        U4.o_2 sending = new TaggedHandler(controller, 3, settingsTask.getTask()).z(true);
         assertTrue(((tasks.TaskCompletion) controller.b.h).getTask().isComplete());
         assertFalse(sending.isComplete());
-        collection.setResult(null);
-        assertEquals(1, sending.getResult());
-        assertEquals(Collections.singletonList(later), sent);
-        assertFalse(later.exists());
+        settingsTask.setResult(null);
+        assertTrue(sending.isSuccessful());
+        assertTrue(sent.isEmpty() && marker.exists() && scion.events.isEmpty());
+        assertFalse(controller.r.getTask().isComplete());
+
+        U4.o_2 goodSettings = app.data.CompletedTasks.of(new settings.Settings(0, 8, false));
+        assertTrue(new TaggedHandler(controller, 3, goodSettings).z(true).isSuccessful());
+        assertEquals(List.of(report), sent);
+        assertFalse(marker.exists() || report.exists());
+        assertEquals(7, ((android.os.Bundle) scion.events.get(0)[2]).getLong("timestamp"));
+        assertTrue(controller.r.getTask().isSuccessful());
+
+        assertTrue(marker.createNewFile() && report.createNewFile());
+        assertTrue(new TaggedHandler(controller, 3, null).z(false).isSuccessful());
+        assertFalse(marker.exists() || report.exists());
+        assertTrue(session.exists());
     }
 
     @Test
