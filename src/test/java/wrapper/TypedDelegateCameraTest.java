@@ -72,13 +72,13 @@ public class TypedDelegateCameraTest {
 
     @Test
     public void jsonEncodingThroughRegisteredEncoders() {
-        Map<Class<?>, ValueEncoder> objects = Map.of(RectF.class, app.data.BoundingBoxSchema.INSTANCE, Point.class, app.data.ThrowingWriter1.INSTANCE);
+        Map<Class<?>, ValueEncoder> objects = Map.of(app.data.BoundingBox.class, app.data.BoundingBoxSchema.INSTANCE, Point.class, app.data.ThrowingWriter1.INSTANCE);
         Map<Class<?>, ValueEncoder> values = Map.of(StringBuilder.class, (v, out) -> ((json.JsonEncoderContext) out).add(v.toString()));
         ValueEncoder none = (v, out) -> {
             throw new IOException("no encoder");
         };
         TypedDelegate encoder = new TypedDelegate(0, new EncoderConfig(objects, values, none, false));
-        assertEquals("[{\"xMin\":null,\"yMin\":null,\"xMax\":null,\"yMax\":null,\"confidenceScore\":null},\"s\",1]", encoder.encode(List.of(new RectF(), new StringBuilder("s"), 1)));
+        assertEquals("[{\"xMin\":1.5,\"yMin\":2.0,\"xMax\":3.0,\"yMax\":4.0,\"confidenceScore\":0.5},\"s\",1]", encoder.encode(List.of(new app.data.BoundingBox(1.5f, 2f, 3f, 4f, 0.5f), new StringBuilder("s"), 1)));
         assertEquals("[1", encoder.encode(List.of(1, this)));
         assertThrows(ClassCastException.class, () -> encoder.encode(new Point()));
     }

@@ -15,19 +15,18 @@ public final class BoundingBoxSchema implements ValueEncoder {
   public static final encoders.FieldSpec yMaxField;
   public static final encoders.FieldSpec yMinField;
 
-  // Every field is written without a value.
   @Override
   public final void write(Object value, Object output) throws IOException {
-    // Throws ClassCastException unless output is an EncoderContext; the value argument is never
-    // read.
+    // Throws ClassCastException unless value is a BoundingBox and output is an EncoderContext.
+    BoundingBox box = (BoundingBox) value;
     encoders.EncoderContext context = (encoders.EncoderContext) output;
     // The write order xMin, yMin, xMax, yMax, confidenceScore follows tags 1 through 5, so any new
     // field must keep its tag and its place in this sequence.
-    context.writeField(xMinField, null);
-    context.writeField(yMinField, null);
-    context.writeField(xMaxField, null);
-    context.writeField(yMaxField, null);
-    context.writeField(confidenceScoreField, null);
+    context.writeField(xMinField, box.xMin);
+    context.writeField(yMinField, box.yMin);
+    context.writeField(xMaxField, box.xMax);
+    context.writeField(yMaxField, box.yMax);
+    context.writeField(confidenceScoreField, box.confidenceScore);
   }
 
 public BoundingBoxSchema() {
