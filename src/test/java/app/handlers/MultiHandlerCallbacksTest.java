@@ -31,7 +31,6 @@ import tasks.PendingTask;
 public class MultiHandlerCallbacksTest {
     private final List<Object> got = new ArrayList<>();
 
-    /** D1 */
     @Test
     public void setsTheHandlerOrEncodesTheEvent() {
         E.u_2 handler = new E.u_2();
@@ -42,7 +41,6 @@ public class MultiHandlerCallbacksTest {
                 + "\"a\",\"session_index\":1,\"event_timestamp_us\":9}}", new String(bytes, UTF_8));
     }
 
-    /** D3 */
     @Test
     public void matchesDecodersReportsErrorsListsTracks() {
         u_2 joc = new u_2("audio/eac3-joc", "ec+3");
@@ -61,7 +59,6 @@ public class MultiHandlerCallbacksTest {
         assertSame(request.j, new MultiHandler(0, request).apply(null));
     }
 
-    /** D4 */
     @Test
     public void readsTheTokenResponse() throws Exception {
         assertEquals("tok", k(done(bundle("registration_id", "tok"))));
@@ -76,7 +73,6 @@ public class MultiHandlerCallbacksTest {
         assertThrows(U4.f_2.class, () -> k(failed(new IllegalStateException())));
     }
 
-    /** D5 */
     @Test
     public void completionListenersFinishTheirTargets() {
         PendingTask task = done(null);
@@ -102,7 +98,6 @@ public class MultiHandlerCallbacksTest {
         assertEquals(List.of("image", "resource", "value", "other", "gone", "java.lang.IllegalStateException"), got);
     }
 
-    /** D6 */
     @Test
     public void keyEventReplyReadsHandled() throws Exception {
         MultiHandler reply = new MultiHandler(19, new MultiHandler(0, (R3.f_2) got::add));
@@ -112,7 +107,7 @@ public class MultiHandlerCallbacksTest {
         assertEquals(List.of(true, false, false), got);
     }
 
-    /** D7: 27 hides a custom view by identifier; the other kind adds an object under one. */
+    /** Kind 27 hides a custom view by identifier; the other kind adds an object under one. */
     @Test
     public void webViewMessagesGetOneReplyEach() {
         B_2 instances = new B_2();

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHandlerEventStoreTest {
-    /** D8: events older than now - 3000 are counted as MESSAGE_TOO_OLD and deleted; metrics read, reset, reschedule. */
+    /** Events older than now - 3000 are counted as MESSAGE_TOO_OLD and deleted; metrics read, reset, reschedule. */
     @Test
     public void cleansUpReportsResetsAndReschedules() {
         h_2 store = new h_2(RuntimeEnvironment.getApplication(), () -> 10_000L, new h_2.Config(3_000L));

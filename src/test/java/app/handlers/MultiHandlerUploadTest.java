@@ -32,7 +32,7 @@ public class MultiHandlerUploadTest {
         server.stop(0);
     }
 
-    /** D2: /ok answers 200, /moved 302, others 503; a 400 request is never sent. */
+    /** /ok answers 200, /moved 302, others 503; a 400 request is never sent. */
     @Test
     public void postsGzipJsonAndMapsTheOutcome() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
