@@ -35,8 +35,6 @@ import com.google.android.gms.internal.measurement.P1_2;
 import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.gms.internal.measurement.v2_2;
 
-import j$.util.DesugarCollections;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -45,6 +43,7 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -340,7 +339,7 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
      */
     public Map getUnmodifiableMap() {
         synchronized (this) {
-            if (this.secondary == null) this.secondary = DesugarCollections.unmodifiableMap(new HashMap<>((HashMap) this.primary));
+            if (this.secondary == null) this.secondary = Collections.unmodifiableMap(new HashMap<>((HashMap) this.primary));
             return (Map) this.secondary;
         }
     }

@@ -52,8 +52,6 @@ import i3.j_2;
 import io.flutter.plugins.camera.u_2;
 import io.flutter.plugins.webviewflutter.B_2;
 
-import j$.util.Objects;
-
 import j3.h_2;
 
 import java.io.BufferedReader;
@@ -69,6 +67,7 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;

@@ -7,8 +7,6 @@ import android.text.Layout;
 
 import support.SearchHelper;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,7 +35,7 @@ public final class CueTimeline implements subtitle.CueSource, captions.CueProvid
             case 1:
                 // The entries are copied, so later changes to the caller's list do not reach this
                 // timeline.
-                this.cues = DesugarCollections.unmodifiableList(new ArrayList(entries));
+                this.cues = Collections.unmodifiableList(new ArrayList(entries));
                 this.cueTimes = new long[entries.size() * 2];
                 for (int n = 0; n < entries.size(); n++) {
                     captiondata.CaptionEntry entry = (captiondata.CaptionEntry) entries.get(n);
@@ -54,7 +52,7 @@ public final class CueTimeline implements subtitle.CueSource, captions.CueProvid
                 Arrays.sort(sortedCopy);
                 return;
             default:
-                this.cues = DesugarCollections.unmodifiableList(new ArrayList(entries));
+                this.cues = Collections.unmodifiableList(new ArrayList(entries));
                 this.cueTimes = new long[entries.size() * 2];
                 for (int n = 0; n < entries.size(); n++) {
                     CueEntry entry = (CueEntry) entries.get(n);
