@@ -38,7 +38,7 @@ public class LocationExample {
         LocationPlugin plugin = new LocationPlugin();
         plugin.start(app);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("service bound: " + (plugin.service == service) + ", engines " + service.Z);
+        System.out.println("service bound: " + (plugin.service == service) + ", engines " + service.connectedEngineCount);
 
         plugin.stream.listen(new EventEmitter() {
             public void sendEvent(Object event) {

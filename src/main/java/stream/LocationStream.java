@@ -15,6 +15,6 @@ public final class LocationStream {
     /** Sends the client's positions and errors to events. */
     public void listen(EventEmitter events, LocationClient client) {
         LocationForwarder forwarder = new LocationForwarder(events, 0);
-        service.j0.start(client, forwarder, forwarder);
+        service.locationManager.start(client, forwarder, forwarder);
     }
 }

@@ -106,7 +106,7 @@ public final class MultiHandler implements
     }
 
     /**
-     * Kind 0 stores the handler in field d of the shared e_2.e instance and returns that instance;
+     * Kind 0 stores the handler in the shared SessionController and returns that instance;
      * any other kind encodes a session event as a string and returns its bytes in charset
      * d8.a_2.a.
      */
@@ -115,8 +115,8 @@ public final class MultiHandler implements
         switch (kind) {
             case 0: {
                 E.u_2 handler = (E.u_2) value;
-                e_2 controller = e_2.e;
-                controller.d = handler;
+                SessionController controller = SessionController.INSTANCE;
+                controller.handler = handler;
                 p0_2.a((V6.d_2) target);
                 return controller;
             }

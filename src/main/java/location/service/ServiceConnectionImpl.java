@@ -49,10 +49,10 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     GeolocatorLocationService service = ((LocalBinder) binder).service;
                     LocationPlugin plugin = (LocationPlugin) target;
                     plugin.service = service;
-                    service.j0 = plugin.locationManager;
-                    service.Z++;
+                    service.locationManager = plugin.locationManager;
+                    service.connectedEngineCount++;
                     StringBuilder sb = new StringBuilder("Flutter engine connected. Connected engine count ");
-                    int count = service.Z;
+                    int count = service.connectedEngineCount;
                     sb.append(count);
                     Log.d("FlutterGeolocator", sb.toString());
                     // The stream gets the service only if it already exists when the connection
@@ -97,7 +97,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 GeolocatorLocationService service = plugin.service;
                 // A disconnect with no stored service, such as a second disconnect, does nothing.
                 if (service != null) {
-                    service.i0 = null;
+                    service.activity = null;
                     plugin.service = null;
                     break;
                 }

@@ -34,8 +34,8 @@ public class MultiHandlerCallbacksTest {
     @Test
     public void setsTheHandlerOrEncodesTheEvent() {
         E.u_2 handler = new E.u_2();
-        assertSame(e_2.e, new MultiHandler(0, new V6.d_2() {}).apply_2(handler));
-        assertSame(handler, e_2.e.d);
+        assertSame(SessionController.INSTANCE, new MultiHandler(0, new V6.d_2() {}).apply_2(handler));
+        assertSame(handler, SessionController.INSTANCE.handler);
         byte[] bytes = (byte[]) new MultiHandler(1, null).apply_2(new Y5.I_2(Y5.I_2.Type.SESSION_START, "b", "a", 1, 9));
         assertEquals("{\"event_type\":\"SESSION_START\",\"session_data\":{\"session_id\":\"b\",\"first_session_id\":"
                 + "\"a\",\"session_index\":1,\"event_timestamp_us\":9}}", new String(bytes, UTF_8));

@@ -53,7 +53,7 @@ public class LocLocationUpdatesTest {
     public void streamSendsEachLocationAsMapAndErrorsAsCodeAndDescription() {
         LocationStream stream = new LocationStream();
         stream.service = Robolectric.setupService(GeolocatorLocationService.class);
-        stream.service.j0 = new ClientRegistry();
+        stream.service.locationManager = new ClientRegistry();
         stream.listen(new Sink(), new LocationClient(app, LocationManager.GPS_PROVIDER));
         send(48.0, 3f);
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false);

@@ -45,8 +45,8 @@ public class LocServiceConnectionTest {
         idle();
         assertSame(service, plugin.service);
         assertSame(service, plugin.stream.service);
-        assertSame(plugin.locationManager, service.j0);
-        assertEquals(1, service.Z);
+        assertSame(plugin.locationManager, service.locationManager);
+        assertEquals(1, service.connectedEngineCount);
         assertEquals("Flutter engine connected. Connected engine count 1", ShadowLog.getLogsForTag("FlutterGeolocator").get(0).msg);
         plugin.stop(app);
         idle();

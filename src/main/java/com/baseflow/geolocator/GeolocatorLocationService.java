@@ -15,11 +15,11 @@ import tracking.ClientRegistry;
  */
 public class GeolocatorLocationService extends Service {
     /** Number of engines connected to the service. */
-    public int Z;
+    public int connectedEngineCount;
     /** The activity the service works for, if any. */
-    public Activity i0;
+    public Activity activity;
     /** The plugin's registry of location clients. */
-    public ClientRegistry j0;
+    public ClientRegistry locationManager;
 
     @Override
     public IBinder onBind(Intent intent) {
