@@ -17,7 +17,6 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
@@ -51,7 +50,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -111,9 +109,8 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public TaggedHandler(o2.b_2 source) {
         this.kind = 22;
-        C2.s_2 state = new C2.s_2(22, (byte) 0);
         this.primary = source;
-        this.secondary = state;
+        this.secondary = new C2.s_2(22, (byte) 0);
     }
 
     /**
@@ -165,11 +162,11 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
     }
 
     public static ArrayList parseOverlayRegions(TaggedHandler handler, JSONArray arr) throws NoSuchFieldException, JSONException {
-        java.util.ArrayList regions = new java.util.ArrayList();
+        ArrayList regions = new ArrayList();
 
         for(int i = 0; i < arr.length(); i++) {
-            e7.k r = e7.k.a(arr.getString(i));
-            switch (r) {
+            e7.k region = e7.k.a(arr.getString(i));
+            switch (region) {
                 case TOP_OVERLAYS:
                     regions.add(e7.k.TOP_OVERLAYS);
                     break;
@@ -185,10 +182,10 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
     }
 
     public static e7.j_2 parseImmersiveMode(TaggedHandler handler, String mode) throws NoSuchFieldException {
-        e7.j_2 r = e7.j_2.a(mode);
+        e7.j_2 requested = e7.j_2.a(mode);
         e7.j_2 result;
 
-        switch (r) {
+        switch (requested) {
             case LEAN_BACK:
                 result = e7.j_2.LEAN_BACK;
                 break;
@@ -265,16 +262,16 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
      * Takes an exclusive lock on a file in the app's files dir so only one process at a time holds
      * it; returns null instead of throwing when any step fails.
      */
-    public static TaggedHandler acquireCrossProcessLock(Context c) {
+    public static TaggedHandler acquireCrossProcessLock(Context context) {
         RandomAccessFile raf;
         FileChannel channel;
         FileLock fileLock;
 
         try {
-            File file = new File(c.getFilesDir(), "generatefid.lock");
+            File file = new File(context.getFilesDir(), "generatefid.lock");
             raf = new RandomAccessFile(file, "rw");
             channel = raf.getChannel();
-        } catch (Error | IOException | java.nio.channels.OverlappingFileLockException err) {
+        } catch (Error | IOException | OverlappingFileLockException err) {
             Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", err);
             return null;
         }
@@ -284,7 +281,7 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
             // as primary and the lock as secondary for release.
             fileLock = channel.lock();
             return new TaggedHandler(channel, fileLock, 7, false);
-        } catch (Error | IOException | java.nio.channels.OverlappingFileLockException err) {
+        } catch (Error | IOException | OverlappingFileLockException err) {
             Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", err);
             // The channel is closed on failure so its descriptor is not leaked; close errors are
             // ignored because null is returned either way.
@@ -389,9 +386,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
      */
     public void onFragmentPreAttached(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentPreAttached(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentPreAttached(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -467,16 +464,16 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
                     n1_2 request = (n1_2) this.primary;
 
                     K_2 logger;
-                    L su_appId;
+                    L appId;
 
                     // mode 1 means retriable, 2 means retry with backoff, 3 means give up on this
                     // request.
                     switch (mode - 1) {
                         case 0: {
                             logger = owner.d();
-                            su_appId = K_2.C(host.o().F());
-                            L th_string = K_2.C(th.toString());
-                            logger.m0.b(su_appId, th_string, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable");
+                            appId = K_2.C(host.o().F());
+                            L throwableText = K_2.C(th.toString());
+                            logger.m0.b(appId, throwableText, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable");
                             // Resets the backoff so the next failure in backoff mode starts again
                             // at one second.
                             owner.n0 = 1;
@@ -490,17 +487,17 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
                             if (owner.n0 > 32) {
                                 owner.n0 = 1;
                                 logger = owner.d();
-                                su_appId = K_2.C(host.o().F());
-                                L th_string = K_2.C(th.toString());
-                                logger.m0.b(su_appId, th_string, "registerTriggerAsync failed. May try later. App ID, throwable");
+                                appId = K_2.C(host.o().F());
+                                L throwableText = K_2.C(th.toString());
+                                logger.m0.b(appId, throwableText, "registerTriggerAsync failed. May try later. App ID, throwable");
                                 break;
                             }
 
                             logger = owner.d();
-                            su_appId = K_2.C(host.o().F());
-                            L delay_string = K_2.C(String.valueOf(owner.n0));
-                            L th_string = K_2.C(th.toString());
-                            logger.m0.a(su_appId, delay_string, th_string, "registerTriggerAsync failed. App ID, delay in seconds, throwable");
+                            appId = K_2.C(host.o().F());
+                            L delayText = K_2.C(String.valueOf(owner.n0));
+                            L throwableText = K_2.C(th.toString());
+                            logger.m0.a(appId, delayText, throwableText, "registerTriggerAsync failed. App ID, delay in seconds, throwable");
 
                             // Backoff doubles from one second: 1, 2, 4, 8, 16, 32, then the next
                             // failure resets it.
@@ -516,8 +513,8 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
                         case 2: {
                             logger = owner.d();
-                            su_appId = K_2.C(host.o().F());
-                            logger.j0.b(su_appId, th, "registerTriggerAsync failed. Dropping URI. App ID, Throwable");
+                            appId = K_2.C(host.o().F());
+                            logger.j0.b(appId, th, "registerTriggerAsync failed. Dropping URI. App ID, Throwable");
                             // Records the request's Y value under its Z key so this dropped
                             // request is remembered, then resets the backoff.
                             SparseArray<Long> sparseArray = owner.w().H();
@@ -565,8 +562,8 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
         Object task;
         if(r.g()) {
-            BaseBundle intent = (Bundle) r.e();
-            if (intent != null && intent.containsKey("google.messenger")) {
+            Bundle extras = (Bundle) r.e();
+            if (extras != null && extras.containsKey("google.messenger")) {
                 task = result.a((Bundle) this.secondary).m(o4.h_2.Z, o4.d_2.h0);
             } else {
                 task = r;
@@ -586,9 +583,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentAttached(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentAttached(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentAttached(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -607,9 +604,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentCreated(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentCreated(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentCreated(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -628,9 +625,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentActivityCreated(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentActivityCreated(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentActivityCreated(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -652,9 +649,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
         androidx.fragment.app.P_2 manager = (androidx.fragment.app.P_2) this.primary;
 
         androidx.fragment.app.A_2 host = manager.v.Y;
-        androidx.fragment.app.v_2 p = manager.x_3;
-        if (p != null) {
-            p.e().n.onFragmentPreCreated(f, true);
+        androidx.fragment.app.v_2 parent = manager.x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentPreCreated(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -673,9 +670,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentResumed(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentResumed(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentResumed(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -697,9 +694,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
         androidx.fragment.app.P_2 manager = (androidx.fragment.app.P_2) this.primary;
 
         androidx.fragment.app.A_2 host = manager.v.Y;
-        androidx.fragment.app.v_2 p = manager.x_3;
-        if (p != null) {
-            p.e().n.onFragmentSaveInstanceState(f, true);
+        androidx.fragment.app.v_2 parent = manager.x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentSaveInstanceState(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -721,7 +718,6 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
      * is measured.
      */
     public boolean hasGlyphForRange(CharSequence charSequence, int start, int end, r0.j_2 metadata) {
-        boolean cache = true;
         if (metadata.c == 0) {
             r0.c_2 glyphChecker = (r0.c_2) this.secondary;
             J7.f_2 table = metadata.c();
@@ -752,16 +748,11 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
             TextPaint paint = glyphChecker.a;
             String text = builder.toString();
 
-            int sdkInt = X.e_2.a;
             // 2 marks the range as drawable by the paint, 1 as not
             metadata.c = X.d_2.a(paint, text) ? 2 : 1;
         }
 
-        if (metadata.c != 2) {
-            cache = false;
-        }
-
-        return cache;
+        return metadata.c == 2;
     }
 
     /**
@@ -779,7 +770,7 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public int getAvailableImageCount() {
         J4.r0_2.a();
-        e0.c_2.g("The ImageReader is not initialized.", ((E.e0_2) this.primary) != null);
+        e0.c_2.g("The ImageReader is not initialized.", this.primary != null);
         E.e0_2 reader = (E.e0_2) this.primary;
 
         synchronized (reader.X) {
@@ -831,13 +822,12 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
             List<File> openSessionFiles = (List<File>) z5.c_2.h(((File)((t5.m_2) this.secondary).g.Z).listFiles(t5.m_2.t));
             Iterator iterator = openSessionFiles.iterator();
 
-            z5.c_2 thisFiles;
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 file.delete();
             }
 
-            thisFiles = ((z5.a_2)((t5.m_2) this.secondary).m.Y).b;
+            z5.c_2 thisFiles = ((z5.a_2)((t5.m_2) this.secondary).m.Y).b;
             z5.a_2.a(z5.c_2.h(((File)thisFiles.i0).listFiles()));
             z5.a_2.a(z5.c_2.h(((File)thisFiles.j0).listFiles()));
             z5.a_2.a(z5.c_2.h(((File)thisFiles.k0).listFiles()));
@@ -848,10 +838,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
             }
 
-            boolean collectionEnabled = enabled;
             D.e_2 dataCollection = ((t5.m_2) this.secondary).b;
             // Inside this branch enabled is always true, so this throw is never reached.
-            if (!collectionEnabled) {
+            if (!enabled) {
                 dataCollection.getClass();
                 throw new IllegalStateException("An invalid data collection token was used.");
             }
@@ -927,7 +916,7 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
     }
 
     @Override
-    public i1.H_2 m(int mediaTrackType, int title) {
+    public i1.H_2 m(int id, int type) {
         return ((a1.S_2)this.primary);
     }
 
@@ -935,9 +924,7 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
     public String toString() {
         switch (this.kind) {
             case 6: {
-                Object obj1 = this.primary;
-                Object obj2 = this.secondary;
-                return ((String) obj1) + ", " + ((String) obj2);
+                return (String) this.primary + ", " + (String) this.secondary;
             }
             // Prints the owner's simple class name followed by the key=value entries joined by ",
             // ".
@@ -967,9 +954,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentStarted(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentStarted(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentStarted(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -988,9 +975,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentStopped(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentStopped(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentStopped(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1009,9 +996,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentViewCreated(androidx.fragment.app.v_2 f, Bundle v, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentViewCreated(f, v, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentViewCreated(f, v, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1030,9 +1017,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentViewDestroyed(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentViewDestroyed(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentViewDestroyed(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1051,9 +1038,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentPaused(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentPaused(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentPaused(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1072,9 +1059,9 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     public void onFragmentDestroyed(androidx.fragment.app.v_2 f, boolean recursive) {
         U7.g_2.e(f, "f");
-        androidx.fragment.app.v_2 p = ((androidx.fragment.app.P_2) this.primary).x_3;
-        if (p != null) {
-            p.e().n.onFragmentDestroyed(f, true);
+        androidx.fragment.app.v_2 parent = ((androidx.fragment.app.P_2) this.primary).x_3;
+        if (parent != null) {
+            parent.e().n.onFragmentDestroyed(f, true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1093,8 +1080,7 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
 
     @Override
     public boolean a(n.b_2 mode, o.m_2 menu) {
-        android.view.ViewGroup subDecor = ((j.A_2) this.secondary).E0;
-        WeakHashMap viewState = f0.P_2.a;
+        ViewGroup subDecor = ((j.A_2) this.secondary).E0;
         f0.D_2.c(subDecor);
         return ((n.a_2) this.primary).a(mode, menu);
     }
@@ -1139,16 +1125,15 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
         ((j.k) delegate.r0).onSupportActionModeFinished(delegate.y0);
 
         delegate.y0 = null;
-        android.view.ViewGroup subDecor = delegate.E0;
-        WeakHashMap viewState = f0.P_2.a;
+        ViewGroup subDecor = delegate.E0;
         f0.D_2.c(subDecor);
         delegate.K();
     }
 
     @Override
     public Object e() {
-        Context c = ((T0.e_2) this.primary).X;
-        return new V4.i_2(c, (a5.h_2)((a5.b_2) this.secondary).e());
+        Context context = ((T0.e_2) this.primary).X;
+        return new V4.i_2(context, (a5.h_2)((a5.b_2) this.secondary).e());
     }
 
     @Override
@@ -1211,7 +1196,7 @@ public final class TaggedHandler implements i8.c_2, I.c_2, a5.a_2, i1.r_2, f7.i_
         // version object makes any lookup that started before the wipe discard its result instead
         // of storing a stale value.
         synchronized (cache) {
-            if ((HashMap) cache.c == null) {
+            if (cache.c == null) {
                 ((AtomicBoolean) cache.b).set(false);
                 cache.c = new HashMap<>(16, 1.0F);
                 cache.h = new Object();
