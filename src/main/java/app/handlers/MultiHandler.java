@@ -190,26 +190,26 @@ public final class MultiHandler implements
                             // stream before that stream is closed, or the tail of the body would
                             // be lost.
                             encoder.b.flush();
-                        } catch (Throwable th) {
+                        } catch (Throwable failure) {
                             try {
                                 gzipOs.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
+                            } catch (Throwable closeFailure) {
+                                failure.addSuppressed(closeFailure);
                             }
-                            throw th;
+                            throw failure;
                         }
                         // Closing the gzip stream writes its trailer, so it has to close before
                         // the connection stream does.
                         gzipOs.close();
-                    } catch (Throwable th) {
+                    } catch (Throwable failure) {
                         if (os != null) {
                             try {
                                 os.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
+                            } catch (Throwable closeFailure) {
+                                failure.addSuppressed(closeFailure);
                             }
                         }
-                        throw th;
+                        throw failure;
                     }
                     if (os != null) os.close();
                 } catch (ConnectException | UnknownHostException e) {
@@ -252,26 +252,26 @@ public final class MultiHandler implements
                         // results carry 0.
                         long responseBody = b3.u_2.a(reader).a;
                         result = new S_2(statusCode, null, responseBody);
-                    } catch (Throwable th) {
+                    } catch (Throwable failure) {
                         if (gzipIs != null) {
                             try {
                                 gzipIs.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
+                            } catch (Throwable closeFailure) {
+                                failure.addSuppressed(closeFailure);
                             }
                         }
-                        throw th;
+                        throw failure;
                     }
                     if (gzipIs != null) gzipIs.close();
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     if (inputStream != null) {
                         try {
                             inputStream.close();
-                        } catch (Throwable th2) {
-                            th.addSuppressed(th2);
+                        } catch (Throwable closeFailure) {
+                            failure.addSuppressed(closeFailure);
                         }
                     }
-                    throw th;
+                    throw failure;
                 }
                 if (inputStream != null) inputStream.close();
                 return result;
@@ -469,13 +469,13 @@ public final class MultiHandler implements
                 Number identifier = (Number) ((ArrayList) ignored).get(0);
 
                 // A null first element is passed on as a null identifier.
-                Long copy = null;
+                Long id = null;
                 try {
                     if (identifier != null) {
-                        copy = identifier.longValue();
+                        id = identifier.longValue();
                     }
                     WebChromeClient.CustomViewCallback customViewCallback =
-                            (WebChromeClient.CustomViewCallback) api.a.f(copy);
+                            (WebChromeClient.CustomViewCallback) api.a.f(id);
                     // Fails when no callback is found for the identifier; the catch below turns
                     // that into an error reply.
                     Objects.requireNonNull(customViewCallback);
@@ -492,16 +492,16 @@ public final class MultiHandler implements
             }
             default: {
                 ArrayList result = new ArrayList();
-                Number generatedLength = (Number) ((ArrayList) ignored).get(0);
+                Number identifier = (Number) ((ArrayList) ignored).get(0);
 
-                Long copy = null;
+                Long id = null;
                 try {
-                    if (generatedLength != null) {
-                        copy = generatedLength.longValue();
+                    if (identifier != null) {
+                        id = identifier.longValue();
                     }
                     s_2 delegate = (s_2) target;
                     io.flutter.plugins.webviewflutter.d_2 trustManager = new io.flutter.plugins.webviewflutter.d_2((C2.l_2) delegate.Z);
-                    ((B_2) delegate.Y).a(copy, trustManager);
+                    ((B_2) delegate.Y).a(id, trustManager);
 
                     result.add(0, null);
                 } catch (Throwable t) {
@@ -517,8 +517,7 @@ public final class MultiHandler implements
     public Object e() {
         switch (kind) {
             case 20: {
-                h_2 store = (h_2) ((j3.c_2) target);
-                int schemaVersion = f3.a_2.e;
+                h_2 store = (h_2) target;
 
                 C2.i_2 metricsBuilder = new C2.i_2();
                 metricsBuilder.X = null;
@@ -527,11 +526,11 @@ public final class MultiHandler implements
                 metricsBuilder.h0 = "";
 
                 HashMap metricsMap = new HashMap<>();
-                SQLiteDatabase db1 = store.a();
-                db1.beginTransaction();
+                SQLiteDatabase db = store.a();
+                db.beginTransaction();
                 try {
                     Object result = store.r(
-                            db1.rawQuery(
+                            db.rawQuery(
                                     "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                                     new String[0]
                             ),
@@ -540,29 +539,29 @@ public final class MultiHandler implements
 
                     // The read runs inside a transaction and commits only if store.r returns
                     // without throwing.
-                    db1.setTransactionSuccessful();
+                    db.setTransactionSuccessful();
                     return result;
                 } finally {
-                    db1.endTransaction();
+                    db.endTransaction();
                 }
             }
 
             case 21: {
-                h_2 storeB = (h_2) ((j3.d_2) target);
-                long now = storeB.Y.i();
+                h_2 store = (h_2) target;
+                long now = store.Y.i();
                 // Events older than the retention window are dropped. For example, now = 10000 and
                 // h0.d = 3000 give cutoff = 7000, so rows with timestamp_ms below 7000 go.
-                long cutoff = now - storeB.h0.d;
+                long cutoff = now - store.h0.d;
 
-                SQLiteDatabase db2 = storeB.a();
-                db2.beginTransaction();
+                SQLiteDatabase db = store.a();
+                db.beginTransaction();
                 try {
                     int deleted;
                     // The same argument array feeds both the count and the delete, and both run in
                     // one transaction, so the dropped counts recorded per transport line up with
                     // the rows deleted.
                     String[] args = {String.valueOf(cutoff)};
-                    Cursor c = db2.rawQuery(
+                    Cursor c = db.rawQuery(
                             "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
                             args
                     );
@@ -572,38 +571,38 @@ public final class MultiHandler implements
                             String name = c.getString(1);
                             // Each transport's stale rows are recorded as MESSAGE_TOO_OLD before
                             // they are removed.
-                            storeB.l(count, f3.c_2.MESSAGE_TOO_OLD, name);
+                            store.l(count, f3.c_2.MESSAGE_TOO_OLD, name);
                         }
                     } finally {
                         c.close();
                     }
 
-                    deleted = db2.delete("events", "timestamp_ms < ?", args);
-                    db2.setTransactionSuccessful();
+                    deleted = db.delete("events", "timestamp_ms < ?", args);
+                    db.setTransactionSuccessful();
                     return deleted;
                 } finally {
-                    db2.endTransaction();
+                    db.endTransaction();
                 }
             }
 
             case 22: {
                 i3.i_2 action = (i3.i_2) target;
-                h_2 storeC = (h_2) action.i;
-                SQLiteDatabase db3 = storeC.a();
-                db3.beginTransaction();
+                h_2 store = (h_2) action.i;
+                SQLiteDatabase db = store.a();
+                db.beginTransaction();
 
                 try {
                     // Clearing the dropped counts and stamping the upload time share one
                     // transaction, so neither change lands without the other.
-                    db3.compileStatement("DELETE FROM log_event_dropped").execute();
-                    db3.compileStatement(
+                    db.compileStatement("DELETE FROM log_event_dropped").execute();
+                    db.compileStatement(
                             "UPDATE global_log_event_state SET last_metrics_upload_ms=" +
-                            storeC.Y.i()
+                            store.Y.i()
                     ).execute();
 
-                    db3.setTransactionSuccessful();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db3.endTransaction();
+                    db.endTransaction();
                 }
                 return null;
             }
