@@ -128,13 +128,11 @@ public class EventDispatcher
                         }
                     }
                     if (matchingConfig != null) {
-                        camera.CameraController controller2 = (camera.CameraController) target;
-                        controller2.getClass();
                         executors.MainExecutor mainExecutor = ExecutorSource.mainThread();
                         List<Y_2> listeners = matchingConfig.e;
                         if (!listeners.isEmpty()) {
                             Y_2 surfaceError = listeners.get(0);
-                            controller2.debugLog("Posting surface closed", new Throwable());
+                            controller.debugLog("Posting surface closed", new Throwable());
                             // The error listener runs later on the main executor, not on the
                             // thread that reported the failure.
                             mainExecutor.execute(new com.yandex.mapkit.offline_cache.internal.a_2(surfaceError, matchingConfig));
@@ -143,22 +141,22 @@ public class EventDispatcher
                 } else if (t instanceof CancellationException) {
                     ((camera.CameraController) target).debugLog("Unable to configure camera cancelled", null);
                 } else {
-                    camera.CameraController controller3 = (camera.CameraController) target;
-                    camera.CameraState lastState = controller3.state;
+                    camera.CameraController controller = (camera.CameraController) target;
+                    camera.CameraState lastState = controller.state;
                     camera.CameraState opened = camera.CameraState.OPENED;
                     // The error is recorded only if the camera was OPENED; the target state stays
                     // OPENED and carries error code 4.
                     if (lastState == opened) {
-                        controller3.setStateWithError(opened, new errors.StateError(4, t), true);
+                        controller.setStateWithError(opened, new errors.StateError(4, t), true);
                     }
                     // Exceptions other than CameraAccessException and TimeoutException get no log
                     // line beyond the state change above.
                     if (t instanceof CameraAccessException) {
-                        ((camera.CameraController) target).debugLog("Unable to configure camera due to " + t.getMessage(), null);
+                        controller.debugLog("Unable to configure camera due to " + t.getMessage(), null);
                     } else if (t instanceof TimeoutException) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Unable to configure camera ");
-                        sb.append(((camera.CameraController) target).info.cameraId);
+                        sb.append(controller.info.cameraId);
                         sb.append(", timeout!");
                         CameraLog.log("Camera2CameraImpl", sb.toString());
                     }
@@ -237,9 +235,9 @@ public class EventDispatcher
     }
 
     @Override
-    public void writeResult(Object o, Object o2) {
-        client.ServiceClient serviceClient = (remote.RemoteClient) o;
-        tasks.TaskSource taskSource = (tasks.TaskSource) o2;
+    public void writeResult(Object boundClient, Object source) {
+        client.ServiceClient serviceClient = (remote.RemoteClient) boundClient;
+        tasks.TaskSource taskSource = (tasks.TaskSource) source;
         // Completion stub of type 0 that reports back through taskSource.
         remote.CompletionStub stub = new remote.CompletionStub(0, taskSource);
         ipc.BaseProxy proxy = (remote.ServiceProxy) serviceClient.getService();
@@ -252,14 +250,13 @@ public class EventDispatcher
 
     @Override
     public void logEvent(Bundle bundle) {
-        ((measurement.EventLoggerImpl) (measurement.EventLogger) target).recordEvent("clx", "_ae", bundle);
+        ((measurement.EventLoggerImpl) target).recordEvent("clx", "_ae", bundle);
     }
 
     @Override
     public Object get() {
         Context context = (Context) ((inputs.ContextHolder) target).value;
-        int schemaVersion = Integer.valueOf(storage.SchemaHelper.SCHEMA_VERSION);
-        return new storage.SchemaHelper(schemaVersion, context, "com.google.android.datatransport.events");
+        return new storage.SchemaHelper(storage.SchemaHelper.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
     }
 
     @Override
@@ -360,20 +357,13 @@ public class EventDispatcher
             if (phonePart == null) {
                 phone = null;
             } else {
-                String phoneText = phonePart.text;
-                phone = new values.TextValue(phoneText, 2);
+                phone = new values.TextValue(phonePart.text, 2);
             }
             TextPart emailPart = event.emailPart;
             if (emailPart != null) {
-                String emailText = emailPart.text;
-                email = new values.TextValue(emailText, 2);
+                email = new values.TextValue(emailPart.text, 2);
             }
-            String role = event.role;
-            String note = event.note;
-            String name = event.name;
-            String title = event.title;
-            String organization = event.organization;
-            return new details.DetailRecord(name, title, organization, role, note, phone, email);
+            return new details.DetailRecord(event.name, event.title, event.organization, event.role, event.note, phone, email);
         }
         return null;
     }
@@ -398,7 +388,7 @@ public class EventDispatcher
                 // Moves to CONFIGURED only in session mode 2 while OPENED; every other kind
                 // ignores success.
                 if (controller.sessionHolder.mode == 2 && controller.state == camera.CameraState.OPENED) {
-                    ((camera.CameraController) target).setState(camera.CameraState.CONFIGURED);
+                    controller.setState(camera.CameraState.CONFIGURED);
                     break;
                 }
                 break;
@@ -510,9 +500,7 @@ public class EventDispatcher
             if (authorData == null) {
                 author = null;
             } else {
-                String phone = authorData.phone;
-                String email = authorData.email;
-                author = new details.DetailRecord(authorData.name, authorData.title, authorData.organization, authorData.role, authorData.note, phone, email);
+                author = new details.DetailRecord(authorData.name, authorData.title, authorData.organization, authorData.role, authorData.note, authorData.phone, authorData.email);
             }
             ArrayList labeledTexts = new ArrayList();
             LabeledEntry[] entries = metadata.entries;
@@ -520,9 +508,7 @@ public class EventDispatcher
                 for (int i = 0; i < entries.length; i++) {
                     LabeledEntry entry = entries[i];
                     if (entry != null) {
-                        String text = entry.text;
-                        int type = entry.type;
-                        labeledTexts.add(new content.LabeledText(text, type));
+                        labeledTexts.add(new content.LabeledText(entry.text, entry.type));
                     }
                 }
             }
@@ -532,11 +518,7 @@ public class EventDispatcher
                 for (int i = 0; i < mediaEntries.length; i++) {
                     IdentifiedText mediaEntry = mediaEntries[i];
                     if (mediaEntry != null) {
-                        String value = mediaEntry.value;
-                        String label = mediaEntry.label;
-                        int index = mediaEntry.index;
-                        String name = mediaEntry.name;
-                        mediaList.add(new content.MediaInfo(index, name, value, label));
+                        mediaList.add(new content.MediaInfo(mediaEntry.index, mediaEntry.name, mediaEntry.value, mediaEntry.label));
                     }
                 }
             }
@@ -548,21 +530,17 @@ public class EventDispatcher
                 for (int i = 0; i < lineGroups.length; i++) {
                     LineGroup group = lineGroups[i];
                     if (group != null) {
-                        int type = group.type;
-                        String[] lines = group.lines;
-                        groups.add(new content.LineGroupInfo(type, lines));
+                        groups.add(new content.LineGroupInfo(group.type, group.lines));
                     }
                 }
             }
-            String heading = metadata.heading;
-            String subheading = metadata.subheading;
-            return new SystemBarStyle(author, heading, subheading, labeledTexts, mediaList, tagList, groups);
+            return new SystemBarStyle(author, metadata.heading, metadata.subheading, labeledTexts, mediaList, tagList, groups);
         }
         return null;
     }
 
     @Override
-    public void onSuspended(int i) {
+    public void onSuspended(int cause) {
         connectivity.CombinedConnection combined = (connectivity.CombinedConnection) target;
         ReentrantLock lock = combined.lock;
         lock.lock();
@@ -572,7 +550,7 @@ public class EventDispatcher
                 results.ConnectResult secondary = combined.secondaryResult;
                 if (secondary != null && secondary.isSuccess()) {
                     combined.suspendForwarded = true;
-                    combined.callbacks.onConnectionSuspended(i);
+                    combined.callbacks.onConnectionSuspended(cause);
                     return;
                 }
             }
@@ -580,16 +558,16 @@ public class EventDispatcher
             // flag and goes through the combined dispatch. The next suspension can therefore be
             // forwarded directly again.
             combined.suspendForwarded = false;
-            connectivity.CombinedConnection.dispatchSuspended(combined, i);
+            connectivity.CombinedConnection.dispatchSuspended(combined, cause);
         } finally {
             lock.unlock();
         }
     }
 
     @Override
-    public tasks.PendingTask handleAppSettings(Object o) {
+    public tasks.PendingTask handleAppSettings(Object settingsValue) {
         tasks.PendingTask task;
-        settings.Settings appSettings = (settings.Settings) o;
+        settings.Settings appSettings = (settings.Settings) settingsValue;
         // With no settings, the cached reports are not sent, yet a completed task is still
         // returned so startup continues.
         if (appSettings == null) {
@@ -600,8 +578,8 @@ public class EventDispatcher
             TaggedHandler handler = (TaggedHandler) target;
             // The controller is prepared before the reports are submitted, and completion is
             // signalled only after submit returns.
-            reports.ReportController.prepare((reports.ReportController) handler.secondary);
             reports.ReportController controller = (reports.ReportController) handler.secondary;
+            reports.ReportController.prepare(controller);
             controller.reportSender.submit(null, controller.fileStore.directory);
             controller.completion.complete(null);
             task = CompletedTasks.of(null);
@@ -626,13 +604,12 @@ public class EventDispatcher
      * Kind 15 gets a main-looper handler, and kind 9 gets a weak-keyed set whose members drop out
      * once they are no longer strongly reachable. Every other kind gets a SelectionTracker(1).
      */
-    public EventDispatcher(int i) {
-        this.kind = i;
+    public EventDispatcher(int kind) {
+        this.kind = kind;
 
-        switch (i) {
+        switch (kind) {
             case 15:
-                Handler handler = HandlerFactory.create(Looper.getMainLooper());
-                this.target = handler;
+                this.target = HandlerFactory.create(Looper.getMainLooper());
                 return;
             case 9:
                 this.target = Collections.newSetFromMap(new WeakHashMap());
