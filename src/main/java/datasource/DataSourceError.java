@@ -4,8 +4,6 @@ import java.io.IOException;
 
 /** A data source failure with its reason code. */
 public class DataSourceError extends IOException {
-    public static final int defaultReason = 2000;
-
     public final int reason;
 
     public DataSourceError(String message, int reason) {

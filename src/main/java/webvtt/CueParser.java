@@ -15,7 +15,6 @@ import java.util.regex.Pattern;
 
 /** Parses WebVTT cue settings and cue text. */
 public final class CueParser {
-    public static final Pattern cuePattern = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
     private static final Pattern SETTING = Pattern.compile("(\\S+?):(\\S+)");
 
     /** Reads line, position, align, size and vertical settings; unknown or bad ones are logged and skipped. */

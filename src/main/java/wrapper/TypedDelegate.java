@@ -90,7 +90,6 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.UUID;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -573,11 +572,9 @@ public class TypedDelegate
     public int getSupportedFormatFlags(final TrackFormat format) {
         final String mimeType = format.sampleMimeType;
         if (mimeType != null && MimeKinds.isImage(mimeType)) {
-            final int sdkInt = Platform.sdkInt;
-            final String sampleMimeType = format.sampleMimeType;
             final int apiLevel = Platform.sdkInt;
             int index = -1;
-            switch (sampleMimeType) {
+            switch (mimeType) {
                 case "image/avif":
                     index = 0;
                     break;
@@ -720,11 +717,9 @@ public class TypedDelegate
         tracker.prefs().lastActiveTime.set(timeMs);
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         final Logger logger = tracker.logger();
-        final Long boxedElapsed = elapsedRealtime;
-        logger.verbose.logWithArg(boxedElapsed, "Session started, time");
+        logger.verbose.logWithArg(elapsedRealtime, "Session started, time");
         final long sessionId = timeMs / 1000L;
-        final Long boxedSessionId = sessionId;
-        tracker.events().setUserProperty(timeMs, boxedSessionId, "auto", "_sid");
+        tracker.events().setUserProperty(timeMs, sessionId, "auto", "_sid");
         tracker.prefs().sessionId.set(sessionId);
         tracker.prefs().newSessionPending.set(false);
         final Bundle bundle = new Bundle();
@@ -733,9 +728,9 @@ public class TypedDelegate
         final String rollouts = tracker.prefs().rolloutState.get();
         // A rollout-state event is logged only when some state was saved.
         if (!TextUtils.isEmpty(rollouts)) {
-            final Bundle bundle2 = new Bundle();
-            bundle2.putString("_ffr", rollouts);
-            tracker.events().logEvent(timeMs, bundle2, "auto", "_ssr");
+            final Bundle rolloutBundle = new Bundle();
+            rolloutBundle.putString("_ffr", rollouts);
+            tracker.events().logEvent(timeMs, rolloutBundle, "auto", "_ssr");
         }
     }
 
@@ -746,8 +741,6 @@ public class TypedDelegate
         // installs the manifest and resolves UTC timing if needed.
         final ParsingLoadable parsingLoadable = (ParsingLoadable) loadable;
         final DashSource source = (DashSource) this.delegate;
-        final Object idCounter = LoadEventInfo.idCounter;
-        final long loadTaskId = parsingLoadable.loadTaskId;
         final Uri uri = parsingLoadable.dataSource.lastOpenedUri;
         final LoadEventInfo loadEventInfo = new LoadEventInfo(loadDurationMs);
         source.eventDispatcher.loadCompleted(loadEventInfo, parsingLoadable.type);
@@ -904,8 +897,6 @@ public class TypedDelegate
         // and the seventh after 5000 ms.
         final ParsingLoadable parsingLoadable = (ParsingLoadable) loadable;
         final DashSource source = (DashSource) this.delegate;
-        final Object idCounter = LoadEventInfo.idCounter;
-        final long loadTaskId = parsingLoadable.loadTaskId;
         final Uri uri = parsingLoadable.dataSource.lastOpenedUri;
         final LoadEventInfo loadEventInfo = new LoadEventInfo(loadDurationMs);
         long retryDelayMs;
@@ -913,7 +904,6 @@ public class TypedDelegate
         {
             if (!(error instanceof ContentParseException) && !(error instanceof FileNotFoundException) && !(error instanceof CleartextBlockedException)
                     && !(error instanceof UnexpectedLoadException)) {
-                final int defaultReason = DataSourceError.defaultReason;
                 Throwable cause = error;
                 while (true) {
                     if (cause == null) {
@@ -970,7 +960,6 @@ public class TypedDelegate
                     final int payloadLength = childSize - 8;
                     final byte[] bytes = reader.data;
                     final int position = reader.position;
-                    final int sdkInt = Platform.sdkInt;
                     // The child payload is decoded before its type is checked, so unknown child
                     // boxes are also consumed and the remaining count stays aligned.
                     final String payload = new String(bytes, position, payloadLength, TextCharsets.UTF_8);
@@ -997,7 +986,6 @@ public class TypedDelegate
                     builder.text = text;
                     cue = builder.build();
                 } else {
-                    final Pattern pattern = CueParser.cuePattern;
                     final CueInfoBuilder infoBuilder = new CueInfoBuilder();
                     infoBuilder.text = text;
                     cue = infoBuilder.toCueBuilder().build();
