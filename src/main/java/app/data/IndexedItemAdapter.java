@@ -14,7 +14,6 @@ public final class IndexedItemAdapter extends IndexBasedIterator {
   // kind 0 yields keys, 1 yields entries, anything else yields values
   @Override
   public final Object getItem(final int index) {
-    CompactMap source = this.source;
     switch (kind) {
       case 0: {
         return source.keyArray()[index];

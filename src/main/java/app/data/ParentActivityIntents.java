@@ -70,10 +70,13 @@ public abstract class ParentActivityIntents {
     int sdk = Build.VERSION.SDK_INT;
     // The flag set depends on the SDK level, so each platform range gets matching lookup flags.
     int flags = sdk >= 29
-      ? 269222528
+      ? PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
+        | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE
+        | PackageManager.MATCH_DIRECT_BOOT_AUTO
       : (sdk >= 24
-        ? 787072
-        : 640);
+        ? PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
+          | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE
+        : PackageManager.GET_META_DATA | PackageManager.GET_DISABLED_COMPONENTS);
     ActivityInfo info = pm.getActivityInfo(componentName, flags);
 
     String result = info.parentActivityName;

@@ -9,8 +9,6 @@ public abstract class TaskAwaiter {
    * resumes it.
    */
   public static final Object await(tasks.PendingTask task, continuation.SuspendCallback completion) {
-    Object result;
-    Object result2;
     if (task.isComplete()) {
       Exception exception = task.getException();
       if (exception != null) {
@@ -18,22 +16,20 @@ public abstract class TaskAwaiter {
         throw TaskAwaiter.<RuntimeException>sneakyThrow(exception);
       }
       if (!task.isCanceled()) {
-        result2 = task.getResult();
+        return task.getResult();
       } else {
         // A cancelled task without an exception surfaces as CancellationException.
         throw new CancellationException("Task " + task + " was cancelled normally.");
       }
     } else {
-      cancellation.CancellableCallback cancellableContinuationImpl = new cancellation.CancellableCallback(1, Continuations.intercepted(completion));
-      cancellableContinuationImpl.initCancellability();
+      cancellation.CancellableCallback cancellable = new cancellation.CancellableCallback(1, Continuations.intercepted(completion));
+      cancellable.initCancellability();
       // The inline executor runs the listener on the completing thread, without a hop.
-      task.addOnCompleteListener(dispatch.InlineExecutor.INSTANCE, new callbacks.ListenerAdapter(28, cancellableContinuationImpl));
+      task.addOnCompleteListener(dispatch.InlineExecutor.INSTANCE, new callbacks.ListenerAdapter(28, cancellable));
       // This may be the suspend marker rather than a value, in which case the result arrives
       // later.
-      result = cancellableContinuationImpl.getResult();
-      return result;
+      return cancellable.getResult();
     }
-    return result2;
   }
 
   // Rethrows a checked exception without declaring it.

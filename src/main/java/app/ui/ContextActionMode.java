@@ -40,10 +40,8 @@ public final class ContextActionMode extends modes.ModeBase implements menus.Men
         if (owner.activeMode != this) {
             return;
         }
-        boolean show = owner.hiddenByApp;
-        boolean hide = owner.hiddenBySystem;
         // Destroy runs at once only when the bar is hidden neither by the app nor by the system.
-        if (!show && !hide) {
+        if (!owner.hiddenByApp && !owner.hiddenBySystem) {
             this.callback.f(this);
         } else {
             // Defer the destroy callback until the action bar is shown again.
@@ -139,29 +137,29 @@ public final class ContextActionMode extends modes.ModeBase implements menus.Men
     }
 
     @Override
-    public final void setSubtitle(int i) {
-        setSubtitle(this.owner.context.getResources().getString(i));
+    public final void setSubtitle(int resId) {
+        setSubtitle(this.owner.context.getResources().getString(resId));
     }
 
     @Override
-    public final void setSubtitle(CharSequence charSequence) {
-        this.owner.contextView.setSubtitle(charSequence);
+    public final void setSubtitle(CharSequence subtitle) {
+        this.owner.contextView.setSubtitle(subtitle);
     }
 
     @Override
-    public final void setTitle(int i) {
-        setTitle(this.owner.context.getResources().getString(i));
+    public final void setTitle(int resId) {
+        setTitle(this.owner.context.getResources().getString(resId));
     }
 
     @Override
-    public final void setTitle(CharSequence charSequence) {
-        this.owner.contextView.setTitle(charSequence);
+    public final void setTitle(CharSequence title) {
+        this.owner.contextView.setTitle(title);
     }
 
     @Override
-    public final void setTitleOptional(boolean z) {
+    public final void setTitleOptional(boolean titleOptional) {
         // The hint is stored on the mode as well as applied to the view.
-        this.titleOptionalHint = z;
-        this.owner.contextView.setTitleOptional(z);
+        this.titleOptionalHint = titleOptional;
+        this.owner.contextView.setTitleOptional(titleOptional);
     }
 }

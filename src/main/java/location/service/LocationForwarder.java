@@ -22,16 +22,14 @@ public final class LocationForwarder implements PositionListener, errors.ErrorLi
 
     @Override // tracking.PositionListener
     public void onLocation(Location location) {
-        EventEmitter emitter = this.events;
         // Each update goes out as a map built by LocationMapper.
-        emitter.sendEvent(LocationMapper.toMap(location));
+        this.events.sendEvent(LocationMapper.toMap(location));
     }
 
     @Override // errors.ErrorListener
     public void onError(errors.LocationError error) {
-        EventEmitter emitter = this.events;
         // The error's string form is sent as the code and its description as the message, with no
         // details attached.
-        emitter.sendError(error.toString(), error.description(), null);
+        this.events.sendError(error.toString(), error.description(), null);
     }
 }

@@ -52,8 +52,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     service.locationManager = plugin.locationManager;
                     service.connectedEngineCount++;
                     StringBuilder sb = new StringBuilder("Flutter engine connected. Connected engine count ");
-                    int count = service.connectedEngineCount;
-                    sb.append(count);
+                    sb.append(service.connectedEngineCount);
                     Log.d("FlutterGeolocator", sb.toString());
                     // The stream gets the service only if it already exists when the connection
                     // comes up.

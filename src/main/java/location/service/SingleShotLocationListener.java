@@ -47,9 +47,7 @@ public final class SingleShotLocationListener implements PositionListener, error
             ((ClientRegistry) this.tracker.registry).clients.remove(locationClient);
             locationClient.stopUpdates();
             ((HashMap) this.tracker.pendingRequests).remove(this.requestId);
-            CallResult callResult = this.result;
-            HashMap map = LocationMapper.toMap(location);
-            callResult.success(map);
+            this.result.success(LocationMapper.toMap(location));
         }
     }
 
@@ -62,10 +60,9 @@ public final class SingleShotLocationListener implements PositionListener, error
             ((ClientRegistry) this.tracker.registry).clients.remove(locationClient);
             locationClient.stopUpdates();
             ((HashMap) this.tracker.pendingRequests).remove(this.requestId);
-            CallResult callResult = this.result;
             // Uses the same teardown as onLocation. The reply is an error whose code is the
             // error's string form.
-            callResult.error(error.toString(), error.description(), null);
+            this.result.error(error.toString(), error.description(), null);
         }
     }
 }

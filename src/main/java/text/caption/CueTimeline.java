@@ -2,9 +2,6 @@ package text.caption;
 
 import common.SearchUtil;
 
-import android.graphics.Bitmap;
-import android.text.Layout;
-
 import support.SearchHelper;
 
 import java.util.ArrayList;
@@ -145,26 +142,11 @@ public final class CueTimeline implements subtitle.CueSource, captions.CueProvid
                 // cues without a set line get consecutive negative line numbers in sorted order
                 for (int n = 0; n < unsetLine.size(); n++) {
                     cuemodel.TextCue source = ((CueEntry) unsetLine.get(n)).cue;
-                    CharSequence text = source.text;
                     // With three such cues, the lines are -1, -2 and -3.
                     float line = -1 - n;
-                    int verticalType = source.verticalType;
-                    float shearDegrees = source.shearDegrees;
-                    Layout.Alignment alignment = source.alignment;
-                    Layout.Alignment multiRowAlignment = source.multiRowAlignment;
-                    Bitmap bitmap = source.bitmap;
-                    float size = source.size;
-                    int positionAnchor = source.positionAnchor;
-                    float bitmapHeight = source.bitmapHeight;
-                    boolean windowColorSet = source.windowColorSet;
-                    int windowColor = source.windowColor;
-                    int lineAnchor = source.lineAnchor;
-                    float position = source.position;
-                    int textSizeType = source.textSizeType;
-                    float textSize = source.textSize;
                     // The copy keeps every field except the line, which gets the computed value
                     // with line type 1. The stored cue is left unchanged.
-                    active.add(new cuemodel.TextCue(text, alignment, multiRowAlignment, bitmap, line, 1, lineAnchor, position, positionAnchor, textSizeType, textSize, size, bitmapHeight, windowColorSet, windowColor, verticalType, shearDegrees));
+                    active.add(new cuemodel.TextCue(source.text, source.alignment, source.multiRowAlignment, source.bitmap, line, 1, source.lineAnchor, source.position, source.positionAnchor, source.textSizeType, source.textSize, source.size, source.bitmapHeight, source.windowColorSet, source.windowColor, source.verticalType, source.shearDegrees));
                 }
                 return active;
             default:
