@@ -1,8 +1,0 @@
-package measurement;
-
-import android.os.Bundle;
-
-/** Records analytics events under their origin. */
-public interface EventLogger {
-    void recordEvent(String origin, String name, Bundle params);
-}
